@@ -9,9 +9,9 @@ import javax.swing.JApplet;
 
 @SuppressWarnings({"deprecation", "removal"})
 public class LauncherApplet extends JApplet {
-  protected Model _model;
-  protected Simulation _simulation;
-  protected View _view;
+  public Model _model;
+  public Simulation _simulation;
+  public View _view;
 
   public void init() { }
 
