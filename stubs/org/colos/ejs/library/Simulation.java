@@ -92,18 +92,17 @@ public abstract class Simulation {
   }
   public Set<String> getDescriptionPages() { return descriptionPages.keySet(); }
   /** Opens a window of the page's size showing the model's HTML page of that name. */
-  public JFrame showDescriptionPage(String name) {
+  public void showDescriptionPage(String name) {
     HtmlPageInfo info = model._getHtmlPageInfo(name, localeItem);
     URL url = (info == null) ? null : ResourceLoader.getResource(info.getLink());
-    if (url == null) { System.err.println("Description page not found: " + name); return null; }
+    if (url == null) { System.err.println("Description page not found: " + name); return; }
     JEditorPane page = new JEditorPane();
     page.setEditable(false);
     try { page.setPage(url); }
-    catch (IOException exc) { exc.printStackTrace(); return null; }
+    catch (IOException exc) { exc.printStackTrace(); return; }
     JFrame frame = new JFrame(info.getTitle());
     frame.add(new JScrollPane(page));
     frame.setSize(descriptionPages.get(name));
     frame.setVisible(true);
-    return frame;
   }
 }
