@@ -56,7 +56,7 @@ public class DrawingPanel2D extends JPanel {
     this.ymax = ymax;
     this.square = square;
   }
-  public void addDrawable(InteractiveElement element) { drawables.add(element); }
+  public void addDrawable(InteractiveElement element) { if (!drawables.contains(element)) drawables.add(element); }
 
   /** Pixels per world unit along x and y. */
   public double scaleX() { double s = getWidth() / (xmax - xmin); return square ? Math.min(s, getHeight() / (ymax - ymin)) : s; }

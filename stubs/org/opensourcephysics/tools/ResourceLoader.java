@@ -23,8 +23,10 @@ public class ResourceLoader {
     for (String path : searchPaths) {
       String full = path.endsWith("/") ? path + relative : path + "/" + relative;
       if (full.matches("[a-z]+:.*")) {
-        try (InputStream in = new URL(full.replace(" ", "%20")).openStream()) { return new URL(full.replace(" ", "%20")); }
-        catch (IOException exc) { continue; }
+        try {
+          URL url = new URL(full.replace(" ", "%20"));
+          try (InputStream in = url.openStream()) { return url; }
+        } catch (IOException exc) { continue; }
       }
       URL url = ResourceLoader.class.getClassLoader().getResource(full.startsWith("/") ? full.substring(1) : full);
       if (url != null) return url;
