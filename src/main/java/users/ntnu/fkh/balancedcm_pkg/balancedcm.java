@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -254,7 +255,11 @@ public class balancedcm extends Model {
     __theApplet = _applet;
 		// Ensure decimal point is used for separator
 		NumberFormat format =  NumberFormat.getInstance();
-		if (format instanceof DecimalFormat) ((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (format instanceof DecimalFormat) {
+			DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat) format).setDecimalFormatSymbols(symbols);
+		}
 		// Create the simulation
 		_simulation = new balancedcmSimulation(this,wndwTitle,mainFrame,baseURL,visible);
 		_view = (balancedcmView) _simulation.getView();
