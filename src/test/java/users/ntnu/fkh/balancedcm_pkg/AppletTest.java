@@ -2,8 +2,6 @@ package users.ntnu.fkh.balancedcm_pkg;
 
 import static org.junit.Assert.*;
 
-import java.awt.Frame;
-
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -22,9 +20,6 @@ public class AppletTest {
     applet.setStub(AppletHost.stub(balancedcmApplet.class.getProtectionDomain().getCodeSource().getLocation()));
     return applet;
   }
-  private static void assertNoFrameWindow() {
-    for (Frame frame : Frame.getFrames()) assertFalse("Frame".equals(frame.getTitle()) && frame.isShowing());
-  }
 
   @Test public void theHostRunsTheSimulationInsideTheAppletAndStopPausesIt() throws Exception {
     balancedcmApplet applet = applet();
@@ -36,7 +31,7 @@ public class AppletTest {
     host.setVisible(true);
     balancedcm model = (balancedcm) applet._model;
     assertTrue(SwingUtilities.isDescendingFrom(model._view.DrawingPanel, applet));
-    assertNoFrameWindow();
+    Program.assertNoFrameWindow();
     model._view.mg2.setValue(750);
     assertEquals(75, model.T1, 1e-9);
     model.playpause();
@@ -51,7 +46,7 @@ public class AppletTest {
     balancedcm model = (balancedcm) applet._model;
     SwingUtilities.invokeAndWait(() -> { });
     assertTrue(SwingUtilities.isDescendingFrom(model._view.DrawingPanel, applet));
-    assertNoFrameWindow();
+    Program.assertNoFrameWindow();
     model.x1 = 60;
     applet._reset();
     assertEquals(100, model.x1, 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
@@ -99,7 +98,7 @@ public class ModelCallsTest {
     frame.add(pane);
     frame.setSize(620, 342);
     frame.setVisible(true);
-    for (Frame other : Frame.getFrames()) assertFalse("Frame".equals(other.getTitle()) && other.isShowing());
+    Program.assertNoFrameWindow();
     JSliderDouble mg = find(pane, JSliderDouble.class);
     mg.setValue(750);
     assertEquals("mg=150.0", Program.label(mg));

@@ -1,5 +1,7 @@
 package users.ntnu.fkh.balancedcm_pkg;
 
+import static org.junit.Assert.assertFalse;
+
 import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -32,6 +34,11 @@ class Program {
   }
 
   static String label(javax.swing.JComponent slider) { return ((TitledBorder) slider.getBorder()).getTitle(); }
+
+  /** The program's own window "Frame" is not shown: its content is held elsewhere. */
+  static void assertNoFrameWindow() {
+    for (Frame frame : Frame.getFrames()) assertFalse("Frame".equals(frame.getTitle()) && frame.isShowing());
+  }
 
   static void closeAll() {
     for (Frame frame : Frame.getFrames()) frame.dispose();

@@ -3,6 +3,9 @@ package users.ntnu.fkh.balancedcm_pkg;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 
@@ -44,11 +47,11 @@ public class WindowJobsTest {
     assertEquals(0, model.x, 0);
     assertEquals(100 * 100 / (100 + model.x1), model.T1, 1e-9);
     assertEquals("T1=" + model.dvalue(model.T1), view.TextT1.getText());
-    assertEquals(new java.text.DecimalFormat("0.0").format(model.T1), Program.label(view.T12).substring(3));
+    assertEquals(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(model.T1), Program.label(view.T12).substring(3));
     assertEquals(Color.black, view.getElement("baseline").color("color", null));
     // Past the switch the hand carries the rod to the right, until the rod's length from the
     // other hand stops it; that hand then lies past the rod's left end.
-Program.drag(view.DrawingPanel, model.x1, model._method_for_handR_y(), 120, 20);
+    Program.drag(view.DrawingPanel, model.x1, model._method_for_handR_y(), 120, 20);
     assertFalse(model.x1move);
     assertEquals(model.x2 + model.L, model.x1, 1e-9);
     assertTrue(model.x > 0);
