@@ -231,8 +231,7 @@ public class balancedcm extends Model {
   public static JComponent getModelPane(String[] args, JFrame parentFrame) {
     if (!_common_initialization(args)) return null;
     balancedcm model = new balancedcm("Frame",parentFrame,null,null,args,true);
-    View v = model._getView();
-    return (JComponent) v.getComponent("Frame");
+    return model._getView().getComponent("Frame");
   }
 	/**
 	 * Constructor balancedcm that runs as a standalone application

@@ -28,17 +28,17 @@ public class balancedcmApplet extends LauncherApplet {
 
     // Without a parent frame, the model gets no window title or owner frame.
     if (getParentFrame()!=null) {
-      _model = new balancedcm("Frame",getParentFrame(),getCodeBase(),this,(String [])null,true);
+      _model = new balancedcm("Frame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new balancedcm(null,null,getCodeBase(),this,(String [])null,true);
+      _model = new balancedcm(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     _simulation.initEmersion();
   }
-  public void _reset () { ((balancedcm) _model)._reset(); }
-  public void _initialize () { ((balancedcm) _model)._initialize(); }
-  public void stop() { ((balancedcm) _model)._onExit(); }
+  public void _reset () { _model._reset(); }
+  public void _initialize () { _model._initialize(); }
+  public void stop() { _model._onExit(); }
 }
