@@ -450,9 +450,9 @@ public class balancedcm extends Model {
      msgT2 = "T2="+dvalue(T2);
   } 
   // Truncates to one decimal place
-  public double dvalue (double T1) { 
+  public double dvalue (double value) { 
      // Truncates toward zero rather than rounding: 49.99 gives 49.9 and -1.25 gives -1.2.
-     return ((int) (T1*10))/10.0;
+     return ((int) (value*10))/10.0;
 	 
   } 
   public void playpause () { 
