@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The rules that the jobs rest on: the torque balance, the clamps, the grip switch, truncation, pages. */
+/** The rules that the window rests on: the torque balance, the clamps, the grip switch, truncation, pages. */
 public class ModelRulesTest {
   private static balancedcm model;
 

@@ -13,8 +13,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs of the main window, through the program as main() joins it. */
-public class WindowJobsTest {
+/** What the main window does, through the program as main() joins it. */
+public class MainWindowTest {
   private balancedcm model;
   private balancedcmView view;
 
